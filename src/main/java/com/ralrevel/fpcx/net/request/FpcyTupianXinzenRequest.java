@@ -1,0 +1,29 @@
+package com.ralrevel.fpcx.net.request;
+
+import android.content.Context;
+
+import com.ralrevel.fpcx.R;
+import com.ralrevel.fpcx.net.ProjectRequest;
+import com.ralrevel.fpcx.net.RequestAddress;
+import com.ralrevel.fpcx.net.bean.TaskAddBean;
+import com.gy.mbaselibrary.net.BaseRequest;
+import com.gy.mbaselibrary.net.NetType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FpcyTupianXinzenRequest extends ProjectRequest {
+	public FpcyTupianXinzenRequest(Context context, BaseRequest.ActivityResponseListener listener) {
+		super(context, listener, R.id.CODE_FPCYTUPIANXINZEN, RequestAddress.URL_FPCYTUPIANXINZEN);
+	}
+
+	public void tupianxinzen(String appType, String userId, String token, int pitype, String imageStr) {
+		Map<String, String> para = new HashMap<>();
+		para.put("appid", appType);
+		para.put("userid", userId);
+		para.put("token", token);
+		para.put("type", pitype + "");
+		para.put("imagestr", imageStr);
+		rBuilder.setClz(TaskAddBean.class).setType(NetType.POST).setPara(para).create().execute();
+	}
+}

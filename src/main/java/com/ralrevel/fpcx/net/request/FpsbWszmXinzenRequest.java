@@ -1,0 +1,29 @@
+package com.ralrevel.fpcx.net.request;
+
+import android.content.Context;
+
+import com.ralrevel.fpcx.R;
+import com.ralrevel.fpcx.net.ProjectRequest;
+import com.ralrevel.fpcx.net.RequestAddress;
+import com.ralrevel.fpcx.net.bean.TaskAddBean;
+import com.gy.mbaselibrary.net.BaseRequest;
+import com.gy.mbaselibrary.net.NetType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FpsbWszmXinzenRequest extends ProjectRequest {
+	public FpsbWszmXinzenRequest(Context context, BaseRequest.ActivityResponseListener amidCallBack) {
+		super(context, amidCallBack, R.id.CODE_FPSBWSZMXINZEN, RequestAddress.URL_FPSBWSZMXINZEN);
+	}
+
+	public void fapiaoshibieWanshuizhengming(String appType, String userId, String token, String imageStr, int pitype) {
+		Map<String, String> para = new HashMap<>();
+		para.put("appid", appType);
+		para.put("userid", userId);
+		para.put("token", token);
+		para.put("imagestr", imageStr);
+		para.put("type", pitype + "");
+		rBuilder.setClz(TaskAddBean.class).setType(NetType.POST).setPara(para).create().execute();
+	}
+}
