@@ -1,7 +1,8 @@
 package com.ralrevel.fpcx.net;
 
 public class RequestAddress {
-    public static final String URL_BASE = "http://fpcx.example/gsqapps";
+    /** The setting "fpcx.url_base" points the app at another server, such as a stand-in on this machine. */
+    public static final String URL_BASE = System.getProperty("fpcx.url_base", "http://fpcx.example/gsqapps");
     public static final String URL_GETVERSION = URL_BASE + "/version/getversion";
     public static final String URL_LOGIN = URL_BASE + "/user/login";
     public static final String URL_RESETTOKEN = URL_BASE + "/user/restToken";

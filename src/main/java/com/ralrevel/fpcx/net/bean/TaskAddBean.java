@@ -14,4 +14,16 @@ public class TaskAddBean extends BaseBean{
 	public void setData(ArrayList<TaskBean> data) {
 		this.data = data;
 	}
+
+	/** The tasks, a line each, or the server's message when it refused. */
+	public String toText() {
+		if (getStatue() != 0) {
+			return getMessage();
+		}
+		StringBuilder sb = new StringBuilder();
+		for (TaskBean task : data) {
+			sb.append(task).append('\n');
+		}
+		return sb.length() == 0 ? "暂无记录" : sb.toString();
+	}
 }

@@ -1,0 +1,28 @@
+package com.ralrevel.fpcx.net.bean;
+
+/** A short-lived upload credential. */
+public class GetStsBean extends BaseBean {
+	private Sts data;
+
+	public Sts getData() {
+		return data;
+	}
+
+	public static class Sts {
+		private String accessKeyId;
+		private String accessKeySecret;
+		private String securityToken;
+
+		public String getAccessKeyId() {
+			return accessKeyId;
+		}
+
+		public String getAccessKeySecret() {
+			return accessKeySecret;
+		}
+
+		public String getSecurityToken() {
+			return securityToken;
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.ralrevel.fpcx.net.bean;
+
+public class GetVersionBean extends BaseBean {
+	private Version data;
+
+	public Version getData() {
+		return data;
+	}
+
+	public static class Version {
+		private int versionCode;
+		private String versionName;
+
+		public int getVersionCode() {
+			return versionCode;
+		}
+
+		public String getVersionName() {
+			return versionName;
+		}
+	}
+}
