@@ -1,0 +1,73 @@
+package com.ralrevel.fpcx;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrevel.fpcx.bean.UserBean;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StandInServer;
+
+/** The app against the stand-in server, which starts before the first app does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StandInServer.start();
+    }
+
+    /** Runs the main looper until the condition holds: the answers come from another thread. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    protected static UserBean user() throws InterruptedException {
+        waitFor(() -> ProjectApp.getInstance().getUser_2() != null);
+        return ProjectApp.getInstance().getUser_2();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The requests the server got on this address. */
+    protected static List<Map<String, String>> received(String path) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map<String, String> r : new ArrayList<>(server.received)) {
+            if (r.get("path").equals(path)) list.add(r);
+        }
+        return list;
+    }
+
+    /** The texts a view shows, its shown children's in order. */
+    protected static String shown(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) sb.append(((TextView) view).getText()).append(" | ");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            sb.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
