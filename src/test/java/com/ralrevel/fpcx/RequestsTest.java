@@ -1,0 +1,147 @@
+package com.ralrevel.fpcx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gy.mbaselibrary.adapter.FragmentAdapter;
+import com.gy.mbaselibrary.net.BaseRequest;
+import com.ralrevel.fpcx.activity.HomeActivity;
+import com.ralrevel.fpcx.bean.TypeBean;
+import com.ralrevel.fpcx.bean.UserBean;
+import com.ralrevel.fpcx.fragment.HistoryFragment;
+import com.ralrevel.fpcx.handler.CrashHandler;
+import com.ralrevel.fpcx.net.bean.BaseBean;
+import com.ralrevel.fpcx.net.bean.FpcyLuruXinzenRequestBean;
+import com.ralrevel.fpcx.net.bean.GetStsBean;
+import com.ralrevel.fpcx.net.bean.GetVersionBean;
+import com.ralrevel.fpcx.net.bean.GetpiaobiBean;
+import com.ralrevel.fpcx.net.bean.GetpricelistBean;
+import com.ralrevel.fpcx.net.bean.GetqqquninfoBean;
+import com.ralrevel.fpcx.net.bean.OrderCreateBean;
+import com.ralrevel.fpcx.net.bean.TaskAddBean;
+import com.ralrevel.fpcx.net.request.*;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RequestsTest extends AppTest {
+
+    /** Keeps each answer under its request code, with its tag. */
+    static class Answers implements BaseRequest.ActivityResponseListener {
+        final Map<Integer, Object> beans = new HashMap<>();
+        final Map<Integer, Object> tags = new HashMap<>();
+
+        @Override
+        public <T> void success(int code, String url, T bean, String params, Object tag, Map<String, Object> named, Map<String, String> para, Map<String, String> extra) {
+            beans.put(code, bean);
+            tags.put(code, tag);
+        }
+
+        @Override
+        public void fail(int code, String url, Exception e, Object tag, Map<String, Object> named, Map<String, String> para, Map<String, String> extra) {
+            beans.put(code, e);
+        }
+    }
+
+    @Test
+    public void everyRequestReachesTheServerAndItsBeanComesBack() throws InterruptedException {
+        UserBean u = user();
+        String id = u.getUserid(), token = u.getToken();
+        Context app = ProjectApp.getInstance();
+        Answers a = new Answers();
+        GetVersionRequest version = new GetVersionRequest(app, a);
+        version.setTag("v");
+        version.getversion();
+        new GetpiaobiRequest(app, a).getpiaobi(id, token);
+        new GetStsRequest(app, a).getSts(id, token, 2);
+        new GetpricelistRequest(app, a).getpricelist("YOUR_APP_ID", 101);
+        new CreateOrderRequest(app, a).createOrder(id, token, "101-10", 101);
+        new CallbackRequest(app, a).callback(id, token, "很好用");
+        new GetqqquninfoRequest(app, a).getqqquninfo("YOUR_APP_ID");
+        new FpcyTupianXinzenRequest(app, a).tupianxinzen("YOUR_APP_ID", id, token, 1, "/a.jpg,/b.jpg");
+        new FpsbXinzenRequest(app, a).fapiaoshibie("YOUR_APP_ID", id, token, "/a.jpg", 101);
+        new FpsbWszmXinzenRequest(app, a).fapiaoshibieWanshuizhengming("YOUR_APP_ID", id, token, "/a.jpg", 102);
+        new FapiaochachongRequest(app, a).fapiaochachong(id, token, "/a.jpg");
+        new FpcyLuruXinzenRequest(app, a).luruxinzen(new FpcyLuruXinzenRequestBean("YOUR_APP_ID", id, token, 3,
+                new FpcyLuruXinzenRequestBean.Invoice("044031900111", "12345678", "20261201", "123456")));
+        new HistoryTaskRequest(app, a).getTasks(id, token, 103);
+        AppTaskRequest counters = new AppTaskRequest(app, a);
+        counters.newUser();
+        counters.upApp();
+        counters.liveUser();
+        waitFor(() -> a.beans.size() == 14 && received("/app/liveUser").size() > 0);
+        for (Object bean : a.beans.values()) if (bean != null) assertEquals(0, ((BaseBean) bean).getStatue());
+        assertEquals("v", a.tags.get(R.id.CODE_GETVERSION));
+        assertEquals("1.0", ((GetVersionBean) a.beans.get(R.id.CODE_GETVERSION)).getData().getVersionName());
+        assertEquals(0, ((GetpiaobiBean) a.beans.get(R.id.CODE_GETPIAOBI)).getData());
+        assertTrue(((GetStsBean) a.beans.get(R.id.CODE_GETSTS)).getData().getAccessKeyId().startsWith("STS."));
+        assertEquals(3, ((GetpricelistBean) a.beans.get(R.id.CODE_GETPRICELIST)).getData().size());
+        assertEquals(0, ((OrderCreateBean) a.beans.get(R.id.CODE_CREATEORDER)).getData().getState());
+        assertEquals("100001", ((GetqqquninfoBean) a.beans.get(R.id.CODE_GETQQQUNINFO)).getData().getQqqun());
+        assertEquals(2, ((TaskAddBean) a.beans.get(R.id.CODE_FPCYTUPIANXINZEN)).getData().get(0).getImages());
+        assertEquals(102, ((TaskAddBean) a.beans.get(R.id.CODE_FPSBWSZMXINZEN)).getData().get(0).getType());
+        assertEquals("12345678", ((TaskAddBean) a.beans.get(R.id.CODE_FPCYLURUXINZEN)).getData().get(0).getInvoiceNo());
+        assertEquals(((TaskAddBean) a.beans.get(R.id.CODE_FAPIAOCHACHONG)).getData().get(0).getId(),
+                ((TaskAddBean) a.beans.get(R.id.CODE_HISTORYTASK)).getData().get(0).getId());
+        assertEquals("很好用", received("/callback/addCallback").get(0).get("content"));
+        assertEquals("101", received("/ocrtask/addOcrTask").get(0).get("type"));
+    }
+
+    @Test
+    public void clearingHistoryDeletesThatTypeAndReloadsItsPage() throws InterruptedException {
+        UserBean u = user();
+        new FpcyTupianXinzenRequest(ProjectApp.getInstance(), null).tupianxinzen("YOUR_APP_ID", u.getUserid(), u.getToken(), 2, "/a.jpg");
+        waitFor(() -> received("/ocrtask/addImageCheckTask").size() > 0);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        click(home.findViewById(R.id.tv_tab_history));
+        click(((RecyclerView) home.findViewById(R.id.rv_leixing)).findViewHolderForAdapterPosition(2).itemView);
+        View page = ((FragmentAdapter) ((ViewPager) home.findViewById(R.id.vp_history)).getAdapter()).getItem(2).getView();
+        waitFor(() -> shown(page).contains("图片1张"));
+        click(home.findViewById(R.id.tv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertEquals(0, received("/ocrtask/deleteTasks").size());
+        click(home.findViewById(R.id.tv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", received("/ocrtask/deleteTasks").get(0).get("type"));
+        waitFor(() -> shown(page).contains("暂无记录"));
+    }
+
+    @Test
+    public void aRefusedDeleteShowsTheServersMessage() throws InterruptedException {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Fragment history = home.getSupportFragmentManager().getFragments().get(1);
+        TaskDeleteRequest request = new TaskDeleteRequest(home, (HistoryFragment) history);
+        request.setTag(new TypeBean(1, "增值税专用发票", 0, "专票", 0));
+        request.taskDelete("u0", "wrong", 1);
+        waitFor(() -> "用户未登录或登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCrashIsReportedAndRestartsHomeWithTheMessage() throws InterruptedException {
+        CrashHandler.getInstance().uncaughtException(Thread.currentThread(), new IllegalStateException("坏了"));
+        AlarmManager alarms = (AlarmManager) ProjectApp.getInstance().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm[] alarm = new ShadowAlarmManager.ScheduledAlarm[1];
+        waitFor(() -> (alarm[0] = shadowOf(alarms).getNextScheduledAlarm()) != null);
+        assertTrue(received("/error/addError").get(0).get("errorstr").contains("IllegalStateException: 坏了"));
+        Intent restart = shadowOf(alarm[0].operation).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getStringExtra("errormess").contains("坏了"));
+    }
+}
