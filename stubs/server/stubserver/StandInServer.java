@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -29,7 +28,6 @@ public class StandInServer {
     private final Map<String, String[]> users = new HashMap<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final Map<String, Integer> counters = new HashMap<>();
-    private final List<Map<String, Object>> orders = new ArrayList<>();
     private long nextId = 1;
 
     /** Starts the server once and points the app's setting "fpcx.url_base" at it. */
@@ -47,12 +45,10 @@ public class StandInServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
         if ("POST".equals(ex.getRequestMethod())) {
-            try (InputStream in = ex.getRequestBody(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                query = s.hasNext() ? s.next() : "";
-            }
+            query = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
         }
         Map<String, String> p = new HashMap<>();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : String.valueOf(query).split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) p.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
         }
@@ -103,9 +99,7 @@ public class StandInServer {
             case "/callback/addCallback":
                 return answer(0, "ok", null);
             case "/order/createorder":
-                Map<String, Object> order = map("orderid", "o" + nextId++, "priceid", p.get("priceid"), "type", type, "state", 0);
-                orders.add(order);
-                return answer(0, "ok", order);
+                return answer(0, "ok", map("orderid", "o" + nextId++, "priceid", p.get("priceid"), "type", type, "state", 0));
             case "/ocrtask/getTasks":
             case "/ocrtask/getExportTasks":
                 return answer(0, "ok", tasksOf(userid, type));
@@ -124,9 +118,7 @@ public class StandInServer {
                     for (String key : new String[]{"invoiceCode", "invoiceNo", "invoiceDate", "additional"}) task.put(key, p.get(key));
                 }
                 tasks.add(task);
-                List<Object> added = new ArrayList<>();
-                added.add(task);
-                return answer(0, "ok", added);
+                return answer(0, "ok", Collections.singletonList(task));
         }
         return answer(404, "没有这个地址: " + path, null);
     }

@@ -1,23 +1,20 @@
 package com.ralrevel.fpcx;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import com.ralrevel.fpcx.bean.UserBean;
+import com.ralrevel.fpcx.bean.*;
 
-import org.junit.BeforeClass;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -60,6 +57,11 @@ public abstract class AppTest {
             if (r.get("path").equals(path)) list.add(r);
         }
         return list;
+    }
+
+    protected static Map<String, String> last(String path) {
+        List<Map<String, String>> list = received(path);
+        return list.get(list.size() - 1);
     }
 
     /** The texts a view shows, its shown children's in order. */

@@ -1,37 +1,26 @@
 package com.ralrevel.fpcx;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
+import android.view.*;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 import androidx.viewpager.widget.ViewPager;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
-import com.ralrevel.fpcx.activity.ChoseResultActivity;
-import com.ralrevel.fpcx.activity.ExportActivity;
-import com.ralrevel.fpcx.activity.FpcyshouxieActivity;
-import com.ralrevel.fpcx.activity.HomeActivity;
+import com.ralrevel.fpcx.activity.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.*;
 
 public class HomeTest extends AppTest {
     private HomeActivity home;

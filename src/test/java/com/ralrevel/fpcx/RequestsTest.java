@@ -1,44 +1,30 @@
 package com.ralrevel.fpcx;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gy.mbaselibrary.adapter.FragmentAdapter;
 import com.gy.mbaselibrary.net.BaseRequest;
-import com.ralrevel.fpcx.activity.HomeActivity;
-import com.ralrevel.fpcx.bean.TypeBean;
-import com.ralrevel.fpcx.bean.UserBean;
+import com.ralrevel.fpcx.activity.*;
+import com.ralrevel.fpcx.bean.*;
 import com.ralrevel.fpcx.fragment.HistoryFragment;
 import com.ralrevel.fpcx.handler.CrashHandler;
-import com.ralrevel.fpcx.net.bean.BaseBean;
-import com.ralrevel.fpcx.net.bean.FpcyLuruXinzenRequestBean;
-import com.ralrevel.fpcx.net.bean.GetStsBean;
-import com.ralrevel.fpcx.net.bean.GetVersionBean;
-import com.ralrevel.fpcx.net.bean.GetpiaobiBean;
-import com.ralrevel.fpcx.net.bean.GetpricelistBean;
-import com.ralrevel.fpcx.net.bean.GetqqquninfoBean;
-import com.ralrevel.fpcx.net.bean.OrderCreateBean;
-import com.ralrevel.fpcx.net.bean.TaskAddBean;
+import com.ralrevel.fpcx.net.bean.*;
 import com.ralrevel.fpcx.net.request.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class RequestsTest extends AppTest {
 
@@ -80,27 +66,28 @@ public class RequestsTest extends AppTest {
         new FapiaochachongRequest(app, a).fapiaochachong(id, token, "/a.jpg");
         new FpcyLuruXinzenRequest(app, a).luruxinzen(new FpcyLuruXinzenRequestBean("YOUR_APP_ID", id, token, 3,
                 new FpcyLuruXinzenRequestBean.Invoice("044031900111", "12345678", "20261201", "123456")));
-        new HistoryTaskRequest(app, a).getTasks(id, token, 103);
         AppTaskRequest counters = new AppTaskRequest(app, a);
         counters.newUser();
         counters.upApp();
         counters.liveUser();
-        waitFor(() -> a.beans.size() == 14 && received("/app/liveUser").size() > 0);
+        waitFor(() -> a.beans.size() == 13 && received("/app/liveUser").size() > 0);
+        new HistoryTaskRequest(app, a).getTasks(id, token, 103);
+        waitFor(() -> a.beans.size() == 14);
         for (Object bean : a.beans.values()) if (bean != null) assertEquals(0, ((BaseBean) bean).getStatue());
         assertEquals("v", a.tags.get(R.id.CODE_GETVERSION));
         assertEquals("1.0", ((GetVersionBean) a.beans.get(R.id.CODE_GETVERSION)).getData().getVersionName());
         assertEquals(0, ((GetpiaobiBean) a.beans.get(R.id.CODE_GETPIAOBI)).getData());
         assertTrue(((GetStsBean) a.beans.get(R.id.CODE_GETSTS)).getData().getAccessKeyId().startsWith("STS."));
-        assertEquals(3, ((GetpricelistBean) a.beans.get(R.id.CODE_GETPRICELIST)).getData().size());
+        assertEquals("101-10", ((GetpricelistBean) a.beans.get(R.id.CODE_GETPRICELIST)).getData().get(0).getId());
         assertEquals(0, ((OrderCreateBean) a.beans.get(R.id.CODE_CREATEORDER)).getData().getState());
         assertEquals("100001", ((GetqqquninfoBean) a.beans.get(R.id.CODE_GETQQQUNINFO)).getData().getQqqun());
         assertEquals(2, ((TaskAddBean) a.beans.get(R.id.CODE_FPCYTUPIANXINZEN)).getData().get(0).getImages());
         assertEquals(102, ((TaskAddBean) a.beans.get(R.id.CODE_FPSBWSZMXINZEN)).getData().get(0).getType());
         assertEquals("12345678", ((TaskAddBean) a.beans.get(R.id.CODE_FPCYLURUXINZEN)).getData().get(0).getInvoiceNo());
-        assertEquals(((TaskAddBean) a.beans.get(R.id.CODE_FAPIAOCHACHONG)).getData().get(0).getId(),
-                ((TaskAddBean) a.beans.get(R.id.CODE_HISTORYTASK)).getData().get(0).getId());
-        assertEquals("很好用", received("/callback/addCallback").get(0).get("content"));
-        assertEquals("101", received("/ocrtask/addOcrTask").get(0).get("type"));
+        List<TaskBean> history = ((TaskAddBean) a.beans.get(R.id.CODE_HISTORYTASK)).getData();
+        assertEquals(((TaskAddBean) a.beans.get(R.id.CODE_FAPIAOCHACHONG)).getData().get(0).getId(), history.get(history.size() - 1).getId());
+        assertEquals("很好用", last("/callback/addCallback").get("content"));
+        assertEquals("101", last("/ocrtask/addOcrTask").get("type"));
     }
 
     @Test

@@ -10,19 +10,9 @@ public class GetStsBean extends BaseBean {
 
 	public static class Sts {
 		private String accessKeyId;
-		private String accessKeySecret;
-		private String securityToken;
 
 		public String getAccessKeyId() {
 			return accessKeyId;
-		}
-
-		public String getAccessKeySecret() {
-			return accessKeySecret;
-		}
-
-		public String getSecurityToken() {
-			return securityToken;
 		}
 	}
 }

@@ -8,12 +8,7 @@ public class GetVersionBean extends BaseBean {
 	}
 
 	public static class Version {
-		private int versionCode;
 		private String versionName;
-
-		public int getVersionCode() {
-			return versionCode;
-		}
 
 		public String getVersionName() {
 			return versionName;

@@ -11,19 +11,9 @@ public class GetpricelistBean extends BaseBean {
 
 	public static class Price {
 		private String id;
-		private int type;
-		private double price;
 
 		public String getId() {
 			return id;
-		}
-
-		public int getType() {
-			return type;
-		}
-
-		public double getPrice() {
-			return price;
 		}
 	}
 }

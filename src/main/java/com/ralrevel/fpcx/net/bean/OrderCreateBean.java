@@ -8,18 +8,8 @@ public class OrderCreateBean extends BaseBean {
 	}
 
 	public static class Order {
-		private String orderid;
-		private String priceid;
 		/** 0: not paid yet. */
 		private int state;
-
-		public String getOrderid() {
-			return orderid;
-		}
-
-		public String getPriceid() {
-			return priceid;
-		}
 
 		public int getState() {
 			return state;
