@@ -70,13 +70,13 @@ public class StandInServer {
                 String[] user = users.computeIfAbsent(p.get("deviceid"), d -> new String[]{"u" + (users.size() + 1), UUID.randomUUID().toString()});
                 return answer(0, "ok", map("userid", user[0], "token", user[1]));
             case "/version/getversion":
-                return answer(0, "ok", map("versionCode", 1, "versionName", "1.0"));
+                return answer(0, "ok", map("versionName", "1.0"));
             case "/app/getQQqun":
                 return answer(0, "ok", map("qqqun", "100001"));
             case "/price/pricelist":
             case "/price/taskprice":
                 List<Object> prices = new ArrayList<>();
-                for (int count : new int[]{10, 50, 100}) prices.add(map("id", type + "-" + count, "type", type, "price", count * 0.2));
+                for (int count : new int[]{10, 50, 100}) prices.add(map("id", type + "-" + count, "price", count * 0.2));
                 return answer(0, "ok", prices);
             case "/error/addError":
                 return answer(0, "ok", null);
@@ -95,11 +95,11 @@ public class StandInServer {
                 return answer(0, "ok", 0);
             case "/user/getSts":
                 return answer(0, "ok", map("accessKeyId", "STS." + UUID.randomUUID(), "accessKeySecret", UUID.randomUUID().toString(),
-                        "securityToken", UUID.randomUUID().toString(), "objnum", p.get("objnum")));
+                        "securityToken", UUID.randomUUID().toString()));
             case "/callback/addCallback":
                 return answer(0, "ok", null);
             case "/order/createorder":
-                return answer(0, "ok", map("orderid", "o" + nextId++, "priceid", p.get("priceid"), "type", type, "state", 0));
+                return answer(0, "ok", map("orderid", "o" + nextId++, "priceid", p.get("priceid"), "state", 0));
             case "/ocrtask/getTasks":
             case "/ocrtask/getExportTasks":
                 return answer(0, "ok", tasksOf(userid, type));

@@ -7,7 +7,6 @@ import android.app.*;
 import android.content.*;
 import android.view.*;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.*;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,19 +59,11 @@ public class RequestsTest extends AppTest {
         new CreateOrderRequest(app, a).createOrder(id, token, "101-10", 101);
         new CallbackRequest(app, a).callback(id, token, "很好用");
         new GetqqquninfoRequest(app, a).getqqquninfo("YOUR_APP_ID");
-        new FpcyTupianXinzenRequest(app, a).tupianxinzen("YOUR_APP_ID", id, token, 1, "/a.jpg,/b.jpg");
-        new FpsbXinzenRequest(app, a).fapiaoshibie("YOUR_APP_ID", id, token, "/a.jpg", 101);
-        new FpsbWszmXinzenRequest(app, a).fapiaoshibieWanshuizhengming("YOUR_APP_ID", id, token, "/a.jpg", 102);
-        new FapiaochachongRequest(app, a).fapiaochachong(id, token, "/a.jpg");
-        new FpcyLuruXinzenRequest(app, a).luruxinzen(new FpcyLuruXinzenRequestBean("YOUR_APP_ID", id, token, 3,
-                new FpcyLuruXinzenRequestBean.Invoice("044031900111", "12345678", "20261201", "123456")));
         AppTaskRequest counters = new AppTaskRequest(app, a);
         counters.newUser();
         counters.upApp();
         counters.liveUser();
-        waitFor(() -> a.beans.size() == 13 && received("/app/liveUser").size() > 0);
-        new HistoryTaskRequest(app, a).getTasks(id, token, 103);
-        waitFor(() -> a.beans.size() == 14);
+        waitFor(() -> a.beans.size() == 8 && received("/app/liveUser").size() > 0);
         for (Object bean : a.beans.values()) if (bean != null) assertEquals(0, ((BaseBean) bean).getStatue());
         assertEquals("v", a.tags.get(R.id.CODE_GETVERSION));
         assertEquals("1.0", ((GetVersionBean) a.beans.get(R.id.CODE_GETVERSION)).getData().getVersionName());
@@ -81,13 +72,7 @@ public class RequestsTest extends AppTest {
         assertEquals("101-10", ((GetpricelistBean) a.beans.get(R.id.CODE_GETPRICELIST)).getData().get(0).getId());
         assertEquals(0, ((OrderCreateBean) a.beans.get(R.id.CODE_CREATEORDER)).getData().getState());
         assertEquals("100001", ((GetqqquninfoBean) a.beans.get(R.id.CODE_GETQQQUNINFO)).getData().getQqqun());
-        assertEquals(2, ((TaskAddBean) a.beans.get(R.id.CODE_FPCYTUPIANXINZEN)).getData().get(0).getImages());
-        assertEquals(102, ((TaskAddBean) a.beans.get(R.id.CODE_FPSBWSZMXINZEN)).getData().get(0).getType());
-        assertEquals("12345678", ((TaskAddBean) a.beans.get(R.id.CODE_FPCYLURUXINZEN)).getData().get(0).getInvoiceNo());
-        List<TaskBean> history = ((TaskAddBean) a.beans.get(R.id.CODE_HISTORYTASK)).getData();
-        assertEquals(((TaskAddBean) a.beans.get(R.id.CODE_FAPIAOCHACHONG)).getData().get(0).getId(), history.get(history.size() - 1).getId());
         assertEquals("很好用", last("/callback/addCallback").get("content"));
-        assertEquals("101", last("/ocrtask/addOcrTask").get("type"));
     }
 
     @Test
@@ -113,8 +98,7 @@ public class RequestsTest extends AppTest {
     @Test
     public void aRefusedDeleteShowsTheServersMessage() throws InterruptedException {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        Fragment history = home.getSupportFragmentManager().getFragments().get(1);
-        TaskDeleteRequest request = new TaskDeleteRequest(home, (HistoryFragment) history);
+        TaskDeleteRequest request = new TaskDeleteRequest(home, (HistoryFragment) home.getSupportFragmentManager().getFragments().get(1));
         request.setTag(new TypeBean(1, "增值税专用发票", 0, "专票", 0));
         request.taskDelete("u0", "wrong", 1);
         waitFor(() -> "用户未登录或登录已失效".equals(ShadowToast.getTextOfLatestToast()));

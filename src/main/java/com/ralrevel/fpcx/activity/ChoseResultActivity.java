@@ -11,7 +11,6 @@ import com.ralrevel.fpcx.ProjectApp;
 import com.ralrevel.fpcx.R;
 import com.ralrevel.fpcx.base.ProjectBaseActivity;
 import com.ralrevel.fpcx.bean.UserBean;
-import com.ralrevel.fpcx.net.bean.TaskAddBean;
 import com.ralrevel.fpcx.net.request.FapiaochachongRequest;
 import com.ralrevel.fpcx.net.request.FpcyTupianXinzenRequest;
 import com.ralrevel.fpcx.net.request.FpsbWszmXinzenRequest;
@@ -19,8 +18,6 @@ import com.ralrevel.fpcx.net.request.FpsbXinzenRequest;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Map;
-
 /** Shows the chosen images and submits them as a task of the chosen type. */
 public class ChoseResultActivity extends ProjectBaseActivity {
     private ArrayList<String> images;
@@ -57,10 +54,5 @@ public class ChoseResultActivity extends ProjectBaseActivity {
         } else {
             new FpcyTupianXinzenRequest(this, this).tupianxinzen("YOUR_APP_ID", user.getUserid(), user.getToken(), type, imageStr);
         }
-    }
-
-    @Override
-    public <T> void success(int code, String url, T bean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
-        tv_result.setText(((TaskAddBean) bean).toText());
     }
 }

@@ -8,10 +8,7 @@ import com.ralrevel.fpcx.ProjectApp;
 import com.ralrevel.fpcx.R;
 import com.ralrevel.fpcx.base.ProjectBaseActivity;
 import com.ralrevel.fpcx.bean.UserBean;
-import com.ralrevel.fpcx.net.bean.TaskAddBean;
 import com.ralrevel.fpcx.net.request.HistoryTaskRequest;
-
-import java.util.Map;
 
 /** Fetches all the tasks to export, shows them and hands them on as text. */
 public class ExportActivity extends ProjectBaseActivity {
@@ -26,10 +23,5 @@ public class ExportActivity extends ProjectBaseActivity {
                 new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, tv_result.getText().toString()), "导出")));
         UserBean user = ProjectApp.getInstance().getUser_2();
         new HistoryTaskRequest(this, this).getExportTasks(user.getUserid(), user.getToken(), -1);
-    }
-
-    @Override
-    public <T> void success(int code, String url, T bean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
-        tv_result.setText(((TaskAddBean) bean).toText());
     }
 }

@@ -11,10 +11,7 @@ import com.ralrevel.fpcx.R;
 import com.ralrevel.fpcx.base.ProjectBaseActivity;
 import com.ralrevel.fpcx.bean.UserBean;
 import com.ralrevel.fpcx.net.bean.FpcyLuruXinzenRequestBean;
-import com.ralrevel.fpcx.net.bean.TaskAddBean;
 import com.ralrevel.fpcx.net.request.FpcyLuruXinzenRequest;
-
-import java.util.Map;
 
 /** Manual entry of one invoice for the chosen check type. */
 public class FpcyshouxieActivity extends ProjectBaseActivity {
@@ -45,10 +42,5 @@ public class FpcyshouxieActivity extends ProjectBaseActivity {
         new FpcyLuruXinzenRequest(this, this).luruxinzen(new FpcyLuruXinzenRequestBean("YOUR_APP_ID", user.getUserid(),
                 user.getToken(), getIntent().getIntExtra("type", 0),
                 new FpcyLuruXinzenRequestBean.Invoice(values[0], values[1], values[2], values[3])));
-    }
-
-    @Override
-    public <T> void success(int code, String url, T bean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
-        tv_result.setText(((TaskAddBean) bean).toText());
     }
 }

@@ -1,7 +1,6 @@
 package com.ralrevel.fpcx.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,7 @@ import com.ralrevel.fpcx.bean.TypeBean;
 
 import java.util.List;
 
-/** The history's tab strip: each type's abbreviation, the chosen one highlighted. */
+/** The history's tab strip: each type's abbreviation, the chosen one selected (highlighted by its text colour). */
 public class LeixingxuanzeAdapter extends ChayanAdapter {
     private int chosePosition;
 
@@ -30,7 +29,5 @@ public class LeixingxuanzeAdapter extends ChayanAdapter {
         TextView tv = (TextView) holder.itemView;
         tv.setText(datas.get(position).getAbbreviation());
         tv.setSelected(position == chosePosition);
-        tv.setTextColor(position == chosePosition ? Color.WHITE : Color.DKGRAY);
-        tv.setBackgroundColor(position == chosePosition ? 0xFF1976D2 : Color.TRANSPARENT);
     }
 }

@@ -2,15 +2,18 @@ package com.ralrevel.fpcx.base;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.gy.mbaselibrary.net.BaseRequest;
 import com.gy.mbaselibrary.utils.ToastUtil;
+import com.ralrevel.fpcx.R;
+import com.ralrevel.fpcx.net.bean.TaskAddBean;
 
 import java.util.Map;
 
-/** The app's screens: each is the listener of the requests it sends. */
+/** The app's screens: each is the listener of the requests it sends; a task answer shows in tv_result. */
 public class ProjectBaseActivity extends FragmentActivity implements BaseRequest.ActivityResponseListener {
 
     /** true: dark status bar text and icons, for a light page. */
@@ -25,6 +28,9 @@ public class ProjectBaseActivity extends FragmentActivity implements BaseRequest
 
     @Override
     public <T> void success(int code, String url, T bean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
+        if (bean instanceof TaskAddBean) {
+            ((TextView) findViewById(R.id.tv_result)).setText(((TaskAddBean) bean).toText());
+        }
     }
 
     @Override
