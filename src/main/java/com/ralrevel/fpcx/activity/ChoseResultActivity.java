@@ -18,6 +18,7 @@ import com.ralrevel.fpcx.net.request.FpsbXinzenRequest;
 
 import java.io.File;
 import java.util.ArrayList;
+
 /** Shows the chosen images and submits them as a task of the chosen type. */
 public class ChoseResultActivity extends ProjectBaseActivity {
     private ArrayList<String> images;
