@@ -26,7 +26,8 @@ public class HomeTest extends AppTest {
     private HomeActivity home;
 
     @Before
-    public void launch() {
+    public void launch() throws InterruptedException {
+        user();
         home = Robolectric.setupActivity(HomeActivity.class);
     }
 
@@ -36,12 +37,13 @@ public class HomeTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Answers the permission prompt the fragment made. */
+    /** Answers the permission prompt the fragment made; what is already held stays granted. */
     private void answer(boolean grant) {
         int code = shadowOf(home).getLastRequestedPermission().requestCode;
         String[] perms = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         int[] results = new int[perms.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        for (int i = 0; i < perms.length; i++)
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : home.checkSelfPermission(perms[i]);
         if (grant) shadowOf(home.getApplication()).grantPermissions(perms);
         home.onRequestPermissionsResult(code, perms, results);
     }
@@ -81,9 +83,11 @@ public class HomeTest extends AppTest {
     public void recognitionPhotoIsRefusedWithAToastThenTakenOnceAllowed() {
         Dialog dialog = tap(R.id.rv_shibie, 0);
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_shoulu).getVisibility());
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(dialog.findViewById(R.id.tv_paizhao));
         answer(false);
         assertEquals("获取摄像头及读写权限失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivityForResult().intent.getComponent());
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(tap(R.id.rv_shibie, 1).findViewById(R.id.tv_paizhao));

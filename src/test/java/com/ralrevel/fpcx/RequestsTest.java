@@ -113,6 +113,8 @@ public class RequestsTest extends AppTest {
         assertTrue(received("/error/addError").get(0).get("errorstr").contains("IllegalStateException: 坏了"));
         Intent restart = shadowOf(alarm[0].operation).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+        assertTrue(shadowOf(alarm[0].operation).isImmutable());
         assertTrue(restart.getStringExtra("errormess").contains("坏了"));
     }
 }

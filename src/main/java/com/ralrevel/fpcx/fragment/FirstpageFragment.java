@@ -267,7 +267,7 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
         if (requestCode == REQUEST_PERMISSION_READ_WRITE) {
             ImageSelector.preload(getCurrentContext());
             startAction();
-        } else if (requestCode == REQUEST_PERMISSION_CAMERA) {
+        } else if (requestCode == REQUEST_PERMISSION_CAMERA && perms.contains(Manifest.permission.CAMERA)) {
             startAction();
         }
     }
