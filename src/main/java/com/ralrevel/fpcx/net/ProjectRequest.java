@@ -12,8 +12,8 @@ public class ProjectRequest {
     private ProjectRequest() {
     }
 
-    public ProjectRequest(Context context, BaseRequest.ActivityResponseListener amidCallBack, int code, String url) {
-        rBuilder = RequestBuilder.build().setRequestCode(code).setActivityResponseListener(amidCallBack).setContext(context).setUrl(url);
+    public ProjectRequest(Context context, BaseRequest.ActivityResponseListener listener, int code, String url) {
+        rBuilder = RequestBuilder.build().setRequestCode(code).setActivityResponseListener(listener).setContext(context).setUrl(url);
     }
 
     public void setTag(Object tag){

@@ -18,8 +18,8 @@ public class AppTaskRequest extends ProjectRequest {
 	public static final String URL_UPAPP = RequestAddress.URL_BASE + "/app/upApp";
 	public static final String URL_LIVEUSER = RequestAddress.URL_BASE + "/app/liveUser";
 
-	public AppTaskRequest(Context context, BaseRequest.ActivityResponseListener amidCallBack) {
-		super(context, amidCallBack, 0, URL_ADDERROR);
+	public AppTaskRequest(Context context, BaseRequest.ActivityResponseListener listener) {
+		super(context, listener, 0, URL_ADDERROR);
 	}
 
 	public void errorAdd(String errorMessage) {

@@ -17,12 +17,12 @@ public class FapiaochachongRequest extends ProjectRequest {
 		super(context, listener, R.id.CODE_FAPIAOCHACHONG, RequestAddress.URL_FAPIAOCHACHONG);
 	}
 
-	public void fapiaochachong(String userId, String token, String str) {
+	public void fapiaochachong(String userId, String token, String imageStr) {
 		Map<String, String> para = new HashMap<>();
 		para.put("userid", userId);
 		para.put("appid", "YOUR_APP_ID");
 		para.put("token", token);
-		para.put("imagestr", str);
+		para.put("imagestr", imageStr);
 		para.put("type", "103");
 		rBuilder.setType(NetType.POST).setClz(TaskAddBean.class).setPara(para).create().execute();
 	}

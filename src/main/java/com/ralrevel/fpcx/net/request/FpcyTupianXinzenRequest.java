@@ -17,9 +17,9 @@ public class FpcyTupianXinzenRequest extends ProjectRequest {
 		super(context, listener, R.id.CODE_FPCYTUPIANXINZEN, RequestAddress.URL_FPCYTUPIANXINZEN);
 	}
 
-	public void tupianxinzen(String appType, String userId, String token, int pitype, String imageStr) {
+	public void tupianxinzen(String appId, String userId, String token, int pitype, String imageStr) {
 		Map<String, String> para = new HashMap<>();
-		para.put("appid", appType);
+		para.put("appid", appId);
 		para.put("userid", userId);
 		para.put("token", token);
 		para.put("type", pitype + "");

@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FpsbWszmXinzenRequest extends ProjectRequest {
-	public FpsbWszmXinzenRequest(Context context, BaseRequest.ActivityResponseListener amidCallBack) {
-		super(context, amidCallBack, R.id.CODE_FPSBWSZMXINZEN, RequestAddress.URL_FPSBWSZMXINZEN);
+	public FpsbWszmXinzenRequest(Context context, BaseRequest.ActivityResponseListener listener) {
+		super(context, listener, R.id.CODE_FPSBWSZMXINZEN, RequestAddress.URL_FPSBWSZMXINZEN);
 	}
 
-	public void fapiaoshibieWanshuizhengming(String appType, String userId, String token, String imageStr, int pitype) {
+	public void fapiaoshibieWanshuizhengming(String appId, String userId, String token, String imageStr, int pitype) {
 		Map<String, String> para = new HashMap<>();
-		para.put("appid", appType);
+		para.put("appid", appId);
 		para.put("userid", userId);
 		para.put("token", token);
 		para.put("imagestr", imageStr);

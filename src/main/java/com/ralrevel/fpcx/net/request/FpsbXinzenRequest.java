@@ -17,9 +17,9 @@ public class FpsbXinzenRequest extends ProjectRequest {
 		super(context, listener, R.id.CODE_FPSBXINZEN, RequestAddress.URL_FPSBXINZEN);
 	}
 
-	public void fapiaoshibie(String appType, String userId, String token, String imageStr, int pitype) {
+	public void fapiaoshibie(String appId, String userId, String token, String imageStr, int pitype) {
 		Map<String, String> para = new HashMap<>();
-		para.put("appid", appType);
+		para.put("appid", appId);
 		para.put("userid", userId);
 		para.put("token", token);
 		para.put("imagestr", imageStr);

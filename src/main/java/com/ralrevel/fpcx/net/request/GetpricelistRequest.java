@@ -17,9 +17,9 @@ public class GetpricelistRequest extends ProjectRequest {
 		super(context, listener, R.id.CODE_GETPRICELIST, RequestAddress.URL_GETPRICELIST);
 	}
 
-	public void getpricelist(String appType, int pitype) {
+	public void getpricelist(String appId, int pitype) {
 		Map<String, String> para = new HashMap<>();
-		para.put("appid", appType);
+		para.put("appid", appId);
 		para.put("type", pitype + "");
 		rBuilder.setClz(GetpricelistBean.class).setType(NetType.GET).setPara(para).create().execute();
 	}

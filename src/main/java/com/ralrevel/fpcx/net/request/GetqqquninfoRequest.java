@@ -17,9 +17,9 @@ public class GetqqquninfoRequest extends ProjectRequest {
 		super(context, listener, R.id.CODE_GETQQQUNINFO, RequestAddress.URL_GETQQQUNINFO);
 	}
 
-	public void getqqquninfo(String appType) {
+	public void getqqquninfo(String appId) {
 		Map<String, String> para = new HashMap<>();
-		para.put("appid", appType);
+		para.put("appid", appId);
 		rBuilder.setClz(GetqqquninfoBean.class).setType(NetType.GET).setPara(para).create().execute();
 	}
 }
