@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class ProjectApp extends Application implements BaseRequest.ActivityResponseListener {
     private static ProjectApp instance;
-    private UserBean user_2;
+    private UserBean user;
 
     public static ProjectApp getInstance() {
         return instance;
@@ -46,8 +46,8 @@ public class ProjectApp extends Application implements BaseRequest.ActivityRespo
                 new TypeBean(103, "发票查重", 1, "发票查重", 2));
     }
 
-    public UserBean getUser_2() {
-        return user_2;
+    public UserBean getUserBean() {
+        return user;
     }
 
     public String getModel() {
@@ -81,7 +81,7 @@ public class ProjectApp extends Application implements BaseRequest.ActivityRespo
     @Override
     public <T> void success(int code, String url, T bean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
         if (code == R.id.CODE_LOGIN && ((LoginBean) bean).getStatue() == 0) {
-            user_2 = ((LoginBean) bean).getData();
+            user = ((LoginBean) bean).getData();
         }
     }
 

@@ -41,8 +41,8 @@ public abstract class AppTest {
     }
 
     protected static UserBean user() throws InterruptedException {
-        waitFor(() -> ProjectApp.getInstance().getUser_2() != null);
-        return ProjectApp.getInstance().getUser_2();
+        waitFor(() -> ProjectApp.getInstance().getUserBean() != null);
+        return ProjectApp.getInstance().getUserBean();
     }
 
     protected static void click(View view) {

@@ -43,7 +43,7 @@ public class ChoseResultActivity extends ProjectBaseActivity {
 
     /** Check types go as an image check; 101, 102 and 103 each have their own request. */
     private void submit() {
-        UserBean user = ProjectApp.getInstance().getUser_2();
+        UserBean user = ProjectApp.getInstance().getUserBean();
         String imageStr = TextUtils.join(",", images);
         tv_result.setText("提交中…");
         if (type == 101) {

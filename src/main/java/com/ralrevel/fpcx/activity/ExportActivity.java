@@ -21,7 +21,7 @@ public class ExportActivity extends ProjectBaseActivity {
         tv_result = findViewById(R.id.tv_result);
         findViewById(R.id.tv_share).setOnClickListener(v -> startActivity(Intent.createChooser(
                 new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, tv_result.getText().toString()), "导出")));
-        UserBean user = ProjectApp.getInstance().getUser_2();
+        UserBean user = ProjectApp.getInstance().getUserBean();
         new HistoryTaskRequest(this, this).getExportTasks(user.getUserid(), user.getToken(), -1);
     }
 }

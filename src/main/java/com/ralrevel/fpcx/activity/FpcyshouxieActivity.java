@@ -37,7 +37,7 @@ public class FpcyshouxieActivity extends ProjectBaseActivity {
                 return;
             }
         }
-        UserBean user = ProjectApp.getInstance().getUser_2();
+        UserBean user = ProjectApp.getInstance().getUserBean();
         tv_result.setText("提交中…");
         new FpcyLuruXinzenRequest(this, this).luruxinzen(new FpcyLuruXinzenRequestBean("YOUR_APP_ID", user.getUserid(),
                 user.getToken(), getIntent().getIntExtra("type", 0),

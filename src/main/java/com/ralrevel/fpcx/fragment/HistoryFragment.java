@@ -205,8 +205,8 @@ public class HistoryFragment extends ProjectBaseFragment implements OnItemClickL
                     showNetDialog();
                     TaskDeleteRequest request = new TaskDeleteRequest(getCurrentContext(), HistoryFragment.this);
                     request.setTag(type);
-                    request.taskDelete(ProjectApp.getInstance().getUser_2().getUserid(),
-                            ProjectApp.getInstance().getUser_2().getToken(), type.getType());
+                    request.taskDelete(ProjectApp.getInstance().getUserBean().getUserid(),
+                            ProjectApp.getInstance().getUserBean().getToken(), type.getType());
                 }
             }
 

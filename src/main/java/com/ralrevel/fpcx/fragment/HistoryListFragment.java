@@ -53,7 +53,7 @@ public class HistoryListFragment extends ProjectBaseFragment {
 
     @Override
     public void lazyLoadData() {
-        UserBean user = ProjectApp.getInstance().getUser_2();
+        UserBean user = ProjectApp.getInstance().getUserBean();
         new HistoryTaskRequest(getCurrentContext(), this).getTasks(user.getUserid(), user.getToken(), type);
     }
 
