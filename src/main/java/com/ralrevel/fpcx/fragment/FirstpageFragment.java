@@ -237,13 +237,13 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public <T> void success(int CODE_RESULT, String CODE_MAC, T resultBean, String params, Object result, Map<String, Object> CODE_SYSTEM_DESCRIBE, Map<String, String> CODE_UPDATE_LAPPEND, Map<String, String> CODE_USER_REGIST) {
-        super.success(CODE_RESULT, CODE_MAC, resultBean, params, result, CODE_SYSTEM_DESCRIBE, CODE_UPDATE_LAPPEND, CODE_USER_REGIST);
+    public <T> void success(int code, String url, T resultBean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
+        super.success(code, url, resultBean, params, tag, tags, para, extra);
     }
 
     @Override
-    public void fail(int CODE_RESULT, String CODE_MAC, Exception result, Object CODE_UPDATE_ISCONTAIN, Map<String, Object> CODE_SYSTEM_DESCRIBE, Map<String, String> CODE_UPDATE_LAPPEND, Map<String, String> CODE_USER_REGIST) {
-        super.fail(CODE_RESULT, CODE_MAC, result, CODE_UPDATE_ISCONTAIN, CODE_SYSTEM_DESCRIBE, CODE_UPDATE_LAPPEND, CODE_USER_REGIST);
+    public void fail(int code, String url, Exception e, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
+        super.fail(code, url, e, tag, tags, para, extra);
     }
 
     @Override

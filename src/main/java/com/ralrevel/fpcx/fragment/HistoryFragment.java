@@ -149,17 +149,16 @@ public class HistoryFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public <T> void success(int CODE_RESULT, String CODE_MAC, T resultBean, String params, Object result, Map<String, Object> CODE_SYSTEM_DESCRIBE, Map<String, String> CODE_UPDATE_LAPPEND, Map<String, String> CODE_USER_REGIST) {
-        super.success(CODE_RESULT, CODE_MAC, resultBean, params, result, CODE_SYSTEM_DESCRIBE, CODE_UPDATE_LAPPEND, CODE_USER_REGIST);
-        if (CODE_RESULT == R.id.CODE_TASKDELETE) {
+    public <T> void success(int code, String url, T resultBean, String params, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
+        super.success(code, url, resultBean, params, tag, tags, para, extra);
+        if (code == R.id.CODE_TASKDELETE) {
             hideNetDialog();
-            // A statue of 0 means success. result is cast to TypeBean to match the tag set on the
-            // request. The event carries the deleted type, or -1 for "all".
+            // A statue of 0 means success. The tag is the TypeBean set on the request. The event
+            // carries the deleted type, or -1 for "all".
             BaseBean bean = (BaseBean) resultBean;
             if (bean.getStatue() == 0) {
                 ToastUtil.showToast(getCurrentContext(), "删除成功");
-                TypeBean data = (TypeBean) result;
-                EventBus.getDefault().post(new TaskDeleteEvent(data.getType()));
+                EventBus.getDefault().post(new TaskDeleteEvent(((TypeBean) tag).getType()));
             } else {
                 ToastUtil.showToast(getCurrentContext(), bean.getMessage());
             }
@@ -167,11 +166,11 @@ public class HistoryFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void fail(int CODE_RESULT, String CODE_MAC, Exception result, Object CODE_UPDATE_ISCONTAIN, Map<String, Object> CODE_SYSTEM_DESCRIBE, Map<String, String> CODE_UPDATE_LAPPEND, Map<String, String> CODE_USER_REGIST) {
-        super.fail(CODE_RESULT, CODE_MAC, result, CODE_UPDATE_ISCONTAIN, CODE_SYSTEM_DESCRIBE, CODE_UPDATE_LAPPEND, CODE_USER_REGIST);
+    public void fail(int code, String url, Exception e, Object tag, Map<String, Object> tags, Map<String, String> para, Map<String, String> extra) {
+        super.fail(code, url, e, tag, tags, para, extra);
         // Every network call opens the net dialog in qingchujilu, so both success and fail must
         // close it.
-        if (CODE_RESULT == R.id.CODE_TASKDELETE) {
+        if (code == R.id.CODE_TASKDELETE) {
             hideNetDialog();
         }
     }
