@@ -343,14 +343,13 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the user backs out, and then nothing happens.
         if ((requestCode == REQUEST_CHOSEPICTURE || requestCode == REQUEST_CAMERA) && data != null) {
-            List<String> pics = data.getStringArrayListExtra("select_result");
+            ArrayList<String> pics = data.getStringArrayListExtra("select_result");
             if (pics == null) {
                 return;
             }
             Bundle bundle = new Bundle();
-            // getStringArrayListExtra returns an ArrayList, so this cast holds. The type chosen
-            // before the picker is forwarded with the images.
-            bundle.putStringArrayList("images", (ArrayList<String>) pics);
+            // The type chosen before the picker is forwarded with the images.
+            bundle.putStringArrayList("images", pics);
             bundle.putInt("type", type);
             goTo(ChoseResultActivity.class, bundle);
         }

@@ -70,14 +70,10 @@ public class HistoryFragment extends ProjectBaseFragment implements OnItemClickL
      */
     @Override
     public void lazyLoadData() {
-        HistoryListFragment fragment;
-        TypeBean bean;
-        Bundle bundle;
         for (int i = 0; i < types.size(); i++) {
-            bean = types.get(i);
-            bundle = new Bundle();
-            bundle.putInt("type", bean.getType());
-            fragment = new HistoryListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", types.get(i).getType());
+            HistoryListFragment fragment = new HistoryListFragment();
             fragment.setArguments(bundle);
             frags.add(fragment);
         }
